@@ -21,6 +21,9 @@ public class InterstitialAd {
     public void show() {
     }
 
+    public void destroy() {
+    }
+
     public static class LoadConfig {
     }
 

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,7 +39,9 @@ public class BangaliChooseKeyboardAc extends AppCompatActivity {
         // Checked before the layout is wired so a user who already chose this keyboard moves
         // straight on. finish() does not stop the rest of onCreate from running.
         isMyInputMethodEnabled();
-        new ViewDialog().showDialog(this, "Easy Bangla typing install latest Emojis Press Install Button");
+        if (!isFinishing()) {
+            new ViewDialog().showDialog(this, "Easy Bangla typing install latest Emojis Press Install Button");
+        }
         Button button = (Button) findViewById(R.id.choosebtn);
         this.mainbold = (TextView) findViewById(R.id.mainbold);
         this.childtxt = (TextView) findViewById(R.id.childtxt);
@@ -80,14 +83,14 @@ public class BangaliChooseKeyboardAc extends AppCompatActivity {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            Toast.makeText(this, "No app can open this link", Toast.LENGTH_SHORT).show();
         }
     }
 
     public void isMyInputMethodEnabled() {
         // The setting holds the chosen keyboard's component name, so a substring match on the
-        // package name detects this app's keyboard.
-        if (Settings.Secure.getString(getContentResolver(), "default_input_method").contains(getPackageName()) && this.redirectPending.booleanValue()) {
+        // package name detects this app's keyboard. It is null while no keyboard is set.
+        if (String.valueOf(Settings.Secure.getString(getContentResolver(), "default_input_method")).contains(getPackageName()) && this.redirectPending.booleanValue()) {
             startActivity(new Intent(this, BangaliLan_MainActivity.class));
             finish();
             // Cleared so later resume or focus callbacks, before the activity is destroyed, do not

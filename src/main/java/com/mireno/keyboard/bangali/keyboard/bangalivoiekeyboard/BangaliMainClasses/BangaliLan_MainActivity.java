@@ -181,7 +181,7 @@ public class BangaliLan_MainActivity extends Activity implements NavigationView.
                 openUri("https://play.google.com/store/apps/developer?id=Example+Developer");
                 break;
             case R.id.privacy:
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/policy")));
+                openUri("https://privacy.example/policy");
                 break;
             case R.id.share:
                 ShareText(this, "Bangali Voice Keyboard https://play.google.com/store/apps/details?id=" + getPackageName());
@@ -196,7 +196,7 @@ public class BangaliLan_MainActivity extends Activity implements NavigationView.
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            Toast.makeText(this, "No app can open this link", Toast.LENGTH_SHORT).show();
         }
     }
 

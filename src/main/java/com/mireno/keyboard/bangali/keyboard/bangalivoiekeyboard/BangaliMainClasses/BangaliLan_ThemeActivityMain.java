@@ -249,6 +249,12 @@ public class BangaliLan_ThemeActivityMain extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mInterstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Shows the interstitial if it is loaded and defers the save to onInterstitialDismissed.
      * Otherwise it saves and shows the toast at once. The parameter shadows the field, but the

@@ -1,5 +1,6 @@
 package com.mireno.keyboard.bangali.keyboard.bangalivoiekeyboard.SplashWelcome;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -75,7 +77,11 @@ public class BangaliLan_WelcomeAcitivty extends AppCompatActivity {
         // build custom tabs intent
         CustomTabsIntent customTabsIntent = builder.build();
         // launch the url
-        customTabsIntent.launchUrl(context, Uri.parse(url));
+        try {
+            customTabsIntent.launchUrl(context, Uri.parse(url));
+        } catch (ActivityNotFoundException unused) {
+            Toast.makeText(context, "No app can open this link", Toast.LENGTH_SHORT).show();
+        }
     }
     /**
      * finish() takes this screen off the back stack, so Back from Splash does not return here.

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -82,6 +83,15 @@ public class MainScreenTest {
         main.navigationView.getMenu().performIdentifierAction(R.id.share, 0);
         Intent send = next(main).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Bangali Voice Keyboard " + STORE + main.getPackageName(), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void linksWithNoAppToOpenThemShowAMessage() {
+        shadowOf(main.getApplication()).checkActivities(true);
+        main.rateus.performClick();
+        main.navigationView.getMenu().performIdentifierAction(R.id.privacy, 0);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInputMethodManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -82,6 +83,19 @@ public class StartTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(app.getString(R.string.privacypolicylink), intent.getDataString());
         assertFalse(welcome.isFinishing());
+    }
+
+    @Test
+    public void linksWithNoAppToOpenThemShowAMessage() {
+        Settings.Secure.putString(app.getContentResolver(), "default_input_method", "com.android.inputmethod.latin/.LatinIME");
+        BangaliLan_WelcomeAcitivty welcome = Robolectric.setupActivity(BangaliLan_WelcomeAcitivty.class);
+        BangaliChooseKeyboardAc setup = Robolectric.setupActivity(BangaliChooseKeyboardAc.class);
+        shadowOf(app).checkActivities(true);
+        welcome.findViewById(R.id.pptxt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
+        assertFalse(setup.isFinishing());
     }
 
     @Test
