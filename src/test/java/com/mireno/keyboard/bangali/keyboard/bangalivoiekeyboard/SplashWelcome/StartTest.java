@@ -51,10 +51,9 @@ public class StartTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static Intent started(Activity activity, Class<?> expected) {
+    private static void started(Activity activity, Class<?> expected) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     @Test
