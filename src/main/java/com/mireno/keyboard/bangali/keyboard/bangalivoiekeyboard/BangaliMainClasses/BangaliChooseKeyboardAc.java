@@ -3,12 +3,14 @@ package com.mireno.keyboard.bangali.keyboard.bangalivoiekeyboard.BangaliMainClas
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -54,7 +56,7 @@ public class BangaliChooseKeyboardAc extends AppCompatActivity {
             @Override
 
             public void onClick(View view) {
-                InputMethodManager inputMethodManager = (InputMethodManager) BangaliChooseKeyboardAc.this.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) BangaliChooseKeyboardAc.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     inputMethodManager.showInputMethodPicker();
                 }
@@ -79,7 +81,7 @@ public class BangaliChooseKeyboardAc extends AppCompatActivity {
 
     public void openUri(String str) {
         Uri parse = Uri.parse(str);
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
@@ -90,7 +92,7 @@ public class BangaliChooseKeyboardAc extends AppCompatActivity {
     public void isMyInputMethodEnabled() {
         // The setting holds the chosen keyboard's component name, so a substring match on the
         // package name detects this app's keyboard. It is null while no keyboard is set.
-        if (String.valueOf(Settings.Secure.getString(getContentResolver(), "default_input_method")).contains(getPackageName()) && this.redirectPending.booleanValue()) {
+        if (String.valueOf(Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD)).contains(getPackageName()) && this.redirectPending.booleanValue()) {
             startActivity(new Intent(this, BangaliLan_MainActivity.class));
             finish();
             // Cleared so later resume or focus callbacks, before the activity is destroyed, do not
@@ -109,7 +111,7 @@ public class BangaliChooseKeyboardAc extends AppCompatActivity {
          */
         public void showDialog(final Activity activity, String str) {
             final Dialog dialog = new Dialog(activity);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Back presses and taps outside the dialog cannot dismiss it.
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.install);

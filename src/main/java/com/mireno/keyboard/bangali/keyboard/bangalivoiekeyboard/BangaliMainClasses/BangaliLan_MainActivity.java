@@ -1,5 +1,6 @@
 package com.mireno.keyboard.bangali.keyboard.bangalivoiekeyboard.BangaliMainClasses;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -13,6 +14,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -58,7 +60,7 @@ public class BangaliLan_MainActivity extends Activity implements NavigationView.
 
         public void showDialog(final Activity activity, String str) {
             final Dialog dialog = new Dialog(activity);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.install);
             TextView textView = (TextView) dialog.findViewById(R.id.text_dialog);
@@ -139,7 +141,7 @@ public class BangaliLan_MainActivity extends Activity implements NavigationView.
         });
         this.keyboarSetting.setOnClickListener(v -> {
             Intent intent = new Intent(this, BangaliLan_SettingAc.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         });
         this.themeButton.setOnClickListener(v -> startActivity(new Intent(this, BangaliLan_ThemeActivityMain.class)));
@@ -150,19 +152,19 @@ public class BangaliLan_MainActivity extends Activity implements NavigationView.
      * for an anchored adaptive banner.
      */
     private AdSize getAdSize() {
-        Display defaultDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
     }
 
     private void requestPermission() {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
             Toast.makeText(this, "Requires RECORD_AUDIO permission", Toast.LENGTH_SHORT).show();
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
             return;
         }
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
     }
 
     @Override
@@ -192,7 +194,7 @@ public class BangaliLan_MainActivity extends Activity implements NavigationView.
 
     public void openUri(String str) {
         Uri parse = Uri.parse(str);
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
@@ -204,9 +206,9 @@ public class BangaliLan_MainActivity extends Activity implements NavigationView.
      * The chooser makes the user pick a target app on each share.
      */
     public void ShareText(Context context, String str) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", str);
+        intent.putExtra(Intent.EXTRA_TEXT, str);
         context.startActivity(Intent.createChooser(intent, "Share via"));
     }
 

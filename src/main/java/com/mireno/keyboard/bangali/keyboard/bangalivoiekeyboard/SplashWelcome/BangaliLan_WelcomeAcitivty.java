@@ -28,11 +28,11 @@ public class BangaliLan_WelcomeAcitivty extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Private preference file "last". Its "last" key stays false until Next is pressed.
-        SharedPreferences localSharedPreferences = this.getApplicationContext().getSharedPreferences("last", 0);
+        SharedPreferences localSharedPreferences = this.getApplicationContext().getSharedPreferences("last", Context.MODE_PRIVATE);
         editor = localSharedPreferences.edit();
 
         // Let the layout extend behind the status bar while keeping its insets stable.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             decorView.setSystemUiVisibility(flags);
