@@ -45,10 +45,10 @@ public class BangaliLan_ThemeActivityMain extends AppCompatActivity {
      */
     int[] imgid = {R.drawable.theme1, R.drawable.theme2, R.drawable.theme3, R.drawable.theme4, R.drawable.theme5, R.drawable.theme6, R.drawable.theme7, R.drawable.theme8, R.drawable.theme9, R.drawable.theme10,R.drawable.theme11, R.drawable.imagetheme1, R.drawable.imagetheme2, R.drawable.imagetheme3, R.drawable.imagetheme4, R.drawable.imagetheme5, R.drawable.imagetheme6, R.drawable.imagetheme7,R.drawable.imagetheme8, R.drawable.imagetheme9, R.drawable.imagetheme10, R.drawable.imagetheme11, R.drawable.imagetheme12, R.drawable.imagetheme13, R.drawable.imagetheme14, R.drawable.imagetheme15,R.drawable.t1, R.drawable.t2, R.drawable.t3, R.drawable.t4, R.drawable.t5, R.drawable.t6, R.drawable.t7, R.drawable.t8, R.drawable.t9, R.drawable.t10};
 
-    BangaliLan_ThemeModel movie;
+    BangaliLan_ThemeModel theme;
     int savedPosition;
     private SharedPreferences mSharedPreferences;
-    private List<BangaliLan_ThemeModel> movieList = new ArrayList<>();
+    private List<BangaliLan_ThemeModel> themeList = new ArrayList<>();
     int adapterPosition=0;
     FrameLayout adView;
     private AdView adView1;
@@ -61,7 +61,7 @@ public class BangaliLan_ThemeActivityMain extends AppCompatActivity {
 
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         savedPosition=mSharedPreferences.getInt("theme",0);
-        adapter = new BangaliLan_ThemeAdapter(movieList, this);
+        adapter = new BangaliLan_ThemeAdapter(themeList, this);
 
         // The interstitial is requested once here and nothing in this class requests another.
         // applyTheme shows it only if loading has finished by the time the user taps Apply.
@@ -127,16 +127,16 @@ public class BangaliLan_ThemeActivityMain extends AppCompatActivity {
 
         // Builds one theme tile (view type 1) per drawable, in imgid order.
         for (int id : imgid) {
-            movie = new BangaliLan_ThemeModel(id);
-            movie.setViewType(1);
-            movieList.add(movie);
+            theme = new BangaliLan_ThemeModel(id);
+            theme.setViewType(1);
+            themeList.add(theme);
         }
         // The banner (view type 2) is inserted at list index 4. The list then holds 37 items, and
         // each position after 4 is one higher than its imgid index. For example, list position 5
         // holds imgid[4].
-        movie = new BangaliLan_ThemeModel();
-        movie.setViewType(2); // set view type banner
-        movieList.add(4, movie);
+        theme = new BangaliLan_ThemeModel();
+        theme.setViewType(2); // set view type banner
+        themeList.add(4, theme);
         list = (RecyclerView) findViewById(R.id.skin_list);
         list.setAdapter(adapter);
 
@@ -159,8 +159,8 @@ public class BangaliLan_ThemeActivityMain extends AppCompatActivity {
         list.addOnItemTouchListener(new BangaliLan_RecyclerListner(this, list, new BangaliLan_RecyclerListner.ClickListener() {
             @Override
             public void onClick(View view, int position) {
-                movie = movieList.get(position);
-                int genre = movie.getGenre();
+                theme = themeList.get(position);
+                int drawableId = theme.getDrawableId();
                 // Position 4 is the banner, so a tap there does nothing.
                 if (position != 4) {
                     adapterPosition = 0;
@@ -169,7 +169,7 @@ public class BangaliLan_ThemeActivityMain extends AppCompatActivity {
                     // with adapterPosition equal to imgid.length (36).
                     for (adapterPosition = 0; adapterPosition < imgid.length; adapterPosition++) {
 
-                        if (imgid[adapterPosition] == genre) {
+                        if (imgid[adapterPosition] == drawableId) {
 
                             break;
                         }
@@ -178,8 +178,8 @@ public class BangaliLan_ThemeActivityMain extends AppCompatActivity {
                     AlertDialog.Builder alert = new AlertDialog.Builder(BangaliLan_ThemeActivityMain.this);
                     LayoutInflater inflater = getLayoutInflater();
                     alert.setTitle("Select Theme");
-                    View view2 = inflater.inflate(R.layout.banagalilan_customebanner, null);
-                    ImageView imageView = (ImageView) view2.findViewById(R.id.themecheck);
+                    View dialogView = inflater.inflate(R.layout.banagalilan_customebanner, null);
+                    ImageView imageView = (ImageView) dialogView.findViewById(R.id.themecheck);
                     imageView.setVisibility(View.VISIBLE);
 
                     // 35 is the last valid imgid index. Any other value falls back to previewing
@@ -190,7 +190,7 @@ public class BangaliLan_ThemeActivityMain extends AppCompatActivity {
                         imageView.setImageResource(imgid[0]);
                     }
 
-                    alert.setView(view2);
+                    alert.setView(dialogView);
                     // The lambda reads the adapterPosition field when the button is pressed, so it
                     // uses the value set by the tap that opened this dialog.
                     alert.setPositiveButton("Apply Theme", (dialog, which) -> applyTheme(adapterPosition))

@@ -31,11 +31,11 @@ public class BangaliLan_ThemeAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     AdView adView;
     BangaliLan_ThemeModel model;
-    private List<BangaliLan_ThemeModel> moviesList;
+    private List<BangaliLan_ThemeModel> themeList;
     private Context context;
 
-    BangaliLan_ThemeAdapter(List<BangaliLan_ThemeModel> moviesList, Context context) {
-        this.moviesList = moviesList;
+    BangaliLan_ThemeAdapter(List<BangaliLan_ThemeModel> themeList, Context context) {
+        this.themeList = themeList;
         this.context = context;
 
     }
@@ -120,9 +120,9 @@ public class BangaliLan_ThemeAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Type 2 needs no binding, because its banner starts loading when the holder is created.
         switch (holder.getItemViewType()) {
             case 1:
-                model = moviesList.get(holder.getAdapterPosition());
+                model = themeList.get(holder.getAdapterPosition());
                 MyViewHolder myViewHolder=(MyViewHolder)holder;
-                myViewHolder.view_theme.setImageResource(model.getGenre());
+                myViewHolder.view_theme.setImageResource(model.getDrawableId());
                 break;
 
         }
@@ -131,12 +131,12 @@ public class BangaliLan_ThemeAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemViewType(int position) {
         // The view type comes from the model, so every model must have 1 or 2 set.
-        return moviesList .get(position) .getViewType();
+        return themeList .get(position) .getViewType();
     }
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return themeList.size();
     }
     public class ViewHolderAdMob extends RecyclerView.ViewHolder {
         FrameLayout banner_container;

@@ -5,18 +5,18 @@ package com.mireno.keyboard.bangali.keyboard.bangalivoiekeyboard.BangaliMainClas
  * theme tile and 2 for the banner.
  */
 public class BangaliLan_ThemeModel {
-    private int genre;
+    private int drawableId;
     private int viewType;
 
     public BangaliLan_ThemeModel() {
     }
 
-    public BangaliLan_ThemeModel(int genre) {
-        this.genre = genre;
+    public BangaliLan_ThemeModel(int drawableId) {
+        this.drawableId = drawableId;
     }
 
-    public int getGenre() {
-        return genre;
+    public int getDrawableId() {
+        return drawableId;
     }
 
     public int getViewType() {
