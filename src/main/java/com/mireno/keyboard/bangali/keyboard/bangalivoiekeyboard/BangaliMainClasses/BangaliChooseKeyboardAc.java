@@ -47,11 +47,11 @@ public class BangaliChooseKeyboardAc extends AppCompatActivity {
         Button button = (Button) findViewById(R.id.choosebtn);
         this.mainbold = (TextView) findViewById(R.id.mainbold);
         this.childtxt = (TextView) findViewById(R.id.childtxt);
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/RalewayBlack.ttf");
-        Typeface createFromAsset2 = Typeface.createFromAsset(getAssets(), "fonts/RalewayLight.ttf");
-        this.childtxt.setTypeface(createFromAsset2);
-        this.mainbold.setTypeface(createFromAsset);
-        button.setTypeface(createFromAsset2);
+        Typeface blackFont = Typeface.createFromAsset(getAssets(), "fonts/RalewayBlack.ttf");
+        Typeface lightFont = Typeface.createFromAsset(getAssets(), "fonts/RalewayLight.ttf");
+        this.childtxt.setTypeface(lightFont);
+        this.mainbold.setTypeface(blackFont);
+        button.setTypeface(lightFont);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
 
@@ -69,8 +69,8 @@ public class BangaliChooseKeyboardAc extends AppCompatActivity {
      * Focus comes back when the system input-method picker closes, so a new choice is usually
      * noticed here.
      */
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         isMyInputMethodEnabled();
     }
 
@@ -79,9 +79,8 @@ public class BangaliChooseKeyboardAc extends AppCompatActivity {
         isMyInputMethodEnabled();
     }
 
-    public void openUri(String str) {
-        Uri parse = Uri.parse(str);
-        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+    public void openUri(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
@@ -92,7 +91,7 @@ public class BangaliChooseKeyboardAc extends AppCompatActivity {
     public void isMyInputMethodEnabled() {
         // The setting holds the chosen keyboard's component name, so a substring match on the
         // package name detects this app's keyboard. It is null while no keyboard is set.
-        if (String.valueOf(Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD)).contains(getPackageName()) && this.redirectPending.booleanValue()) {
+        if (String.valueOf(Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD)).contains(getPackageName()) && this.redirectPending) {
             startActivity(new Intent(this, BangaliLan_MainActivity.class));
             finish();
             // Cleared so later resume or focus callbacks, before the activity is destroyed, do not
@@ -109,7 +108,7 @@ public class BangaliChooseKeyboardAc extends AppCompatActivity {
          * The dialog closes only through the view with id a. The install button opens the link but
          * leaves the dialog showing.
          */
-        public void showDialog(final Activity activity, String str) {
+        public void showDialog(final Activity activity, String message) {
             final Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Back presses and taps outside the dialog cannot dismiss it.
@@ -117,7 +116,7 @@ public class BangaliChooseKeyboardAc extends AppCompatActivity {
             dialog.setContentView(R.layout.install);
             TextView textView = (TextView) dialog.findViewById(R.id.text_dialog);
             ImageView imageView = (ImageView) dialog.findViewById(R.id.ss);
-            textView.setText(str);
+            textView.setText(message);
             imageView.setImageResource(R.drawable.s3);
             ((Button) dialog.findViewById(R.id.btn_dialog)).setOnClickListener(new View.OnClickListener() {
                 @Override

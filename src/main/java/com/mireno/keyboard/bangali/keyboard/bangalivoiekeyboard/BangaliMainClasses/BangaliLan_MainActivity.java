@@ -58,14 +58,14 @@ public class BangaliLan_MainActivity extends Activity implements NavigationView.
         public ViewDialog() {
         }
 
-        public void showDialog(final Activity activity, String str) {
+        public void showDialog(final Activity activity, String message) {
             final Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.install);
             TextView textView = (TextView) dialog.findViewById(R.id.text_dialog);
             ImageView imageView = (ImageView) dialog.findViewById(R.id.ss);
-            textView.setText(str);
+            textView.setText(message);
             imageView.setImageResource(R.drawable.s4);
             ((Button) dialog.findViewById(R.id.btn_dialog)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -101,21 +101,21 @@ public class BangaliLan_MainActivity extends Activity implements NavigationView.
             }
         });
         this.titlemain = (TextView) findViewById(R.id.titlemain);
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/RalewayBlack.ttf");
-        Typeface createFromAsset2 = Typeface.createFromAsset(getAssets(), "fonts/RalewayLight.ttf");
+        Typeface blackFont = Typeface.createFromAsset(getAssets(), "fonts/RalewayBlack.ttf");
+        Typeface lightFont = Typeface.createFromAsset(getAssets(), "fonts/RalewayLight.ttf");
         this.new_ad_main = (RelativeLayout) findViewById(R.id.new_ad_main);
         this.keyboarSetting = (Button) findViewById(R.id.keyboardsetting);
         this.themeButton = (Button) findViewById(R.id.themes);
         this.rateus = (Button) findViewById(R.id.rateus);
         this.sms = (Button) findViewById(R.id.sms);
-        this.titlemain.setTypeface(createFromAsset);
+        this.titlemain.setTypeface(blackFont);
         // Shown on every creation, including after a configuration change, because nothing records
         // that it was dismissed.
         new ViewDialog().showDialog(this, "This Bangla keyboard does not have Fully Functions/ Install our best Bangla by Click Install button");
-        this.rateus.setTypeface(createFromAsset2);
-        this.sms.setTypeface(createFromAsset2);
-        this.keyboarSetting.setTypeface(createFromAsset2);
-        this.themeButton.setTypeface(createFromAsset2);
+        this.rateus.setTypeface(lightFont);
+        this.sms.setTypeface(lightFont);
+        this.keyboarSetting.setTypeface(lightFont);
+        this.themeButton.setTypeface(lightFont);
         this.menu.setOnClickListener(new View.OnClickListener() {
             @Override
 
@@ -192,9 +192,8 @@ public class BangaliLan_MainActivity extends Activity implements NavigationView.
         return true;
     }
 
-    public void openUri(String str) {
-        Uri parse = Uri.parse(str);
-        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+    public void openUri(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
@@ -205,10 +204,10 @@ public class BangaliLan_MainActivity extends Activity implements NavigationView.
     /**
      * The chooser makes the user pick a target app on each share.
      */
-    public void ShareText(Context context, String str) {
+    public void ShareText(Context context, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, str);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         context.startActivity(Intent.createChooser(intent, "Share via"));
     }
 
