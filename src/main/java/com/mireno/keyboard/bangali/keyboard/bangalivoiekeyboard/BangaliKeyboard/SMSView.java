@@ -23,7 +23,7 @@ public class SMSView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms);
         int position = getIntent().getIntExtra("position", 0);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.sms_list);
+        RecyclerView recyclerView = findViewById(R.id.sms_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new SMS_List_Adapter(getResources().getStringArray(messages[position])));
     }

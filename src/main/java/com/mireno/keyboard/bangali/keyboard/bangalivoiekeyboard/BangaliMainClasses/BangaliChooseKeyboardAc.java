@@ -44,9 +44,9 @@ public class BangaliChooseKeyboardAc extends AppCompatActivity {
         if (!isFinishing()) {
             new ViewDialog().showDialog(this, "Easy Bangla typing install latest Emojis Press Install Button");
         }
-        Button button = (Button) findViewById(R.id.choosebtn);
-        this.mainbold = (TextView) findViewById(R.id.mainbold);
-        this.childtxt = (TextView) findViewById(R.id.childtxt);
+        Button button = findViewById(R.id.choosebtn);
+        this.mainbold = findViewById(R.id.mainbold);
+        this.childtxt = findViewById(R.id.childtxt);
         Typeface blackFont = Typeface.createFromAsset(getAssets(), "fonts/RalewayBlack.ttf");
         Typeface lightFont = Typeface.createFromAsset(getAssets(), "fonts/RalewayLight.ttf");
         this.childtxt.setTypeface(lightFont);
@@ -114,18 +114,18 @@ public class BangaliChooseKeyboardAc extends AppCompatActivity {
             // Back presses and taps outside the dialog cannot dismiss it.
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.install);
-            TextView textView = (TextView) dialog.findViewById(R.id.text_dialog);
-            ImageView imageView = (ImageView) dialog.findViewById(R.id.ss);
+            TextView textView = dialog.findViewById(R.id.text_dialog);
+            ImageView imageView = dialog.findViewById(R.id.ss);
             textView.setText(message);
             imageView.setImageResource(R.drawable.s3);
-            ((Button) dialog.findViewById(R.id.btn_dialog)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.btn_dialog).setOnClickListener(new View.OnClickListener() {
                 @Override
 
                 public void onClick(View view) {
                     BangaliChooseKeyboardAc.this.openUri("https://play.google.com/store/apps/details?id=com.mireno.keyboard.bangali.keyboard.bangalivoiekeyboard.pro");
                 }
             });
-            ((ImageView) dialog.findViewById(R.id.a)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.a).setOnClickListener(new View.OnClickListener() {
                 @Override
 
                 public void onClick(View view) {

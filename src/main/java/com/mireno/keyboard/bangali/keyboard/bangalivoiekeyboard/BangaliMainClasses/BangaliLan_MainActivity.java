@@ -63,18 +63,18 @@ public class BangaliLan_MainActivity extends Activity implements NavigationView.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.install);
-            TextView textView = (TextView) dialog.findViewById(R.id.text_dialog);
-            ImageView imageView = (ImageView) dialog.findViewById(R.id.ss);
+            TextView textView = dialog.findViewById(R.id.text_dialog);
+            ImageView imageView = dialog.findViewById(R.id.ss);
             textView.setText(message);
             imageView.setImageResource(R.drawable.s4);
-            ((Button) dialog.findViewById(R.id.btn_dialog)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.btn_dialog).setOnClickListener(new View.OnClickListener() {
                 @Override
 
                 public void onClick(View view) {
                     BangaliLan_MainActivity.this.openUri("https://play.google.com/store/apps/details?id=com.mireno.keyboard.bangali.keyboard.bangalivoiekeyboard.pro");
                 }
             });
-            ((ImageView) dialog.findViewById(R.id.a)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.a).setOnClickListener(new View.OnClickListener() {
                 @Override
 
                 public void onClick(View view) {
@@ -88,26 +88,26 @@ public class BangaliLan_MainActivity extends Activity implements NavigationView.
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.bangalilan_mainview);
-        this.menu = (ImageView) findViewById(R.id.menu);
-        this.drawer = (DrawerLayout) findViewById(R.id.drawer);
+        this.menu = findViewById(R.id.menu);
+        this.drawer = findViewById(R.id.drawer);
         // Asks for RECORD_AUDIO on every creation. The rationale branch only adds a toast before
         // making the same request with code 1.
         requestPermission();
-        this.navigationView = (NavigationView) findViewById(R.id.nav_view);
+        this.navigationView = findViewById(R.id.nav_view);
         this.navigationView.setNavigationItemSelectedListener(this);
         // Nothing waits for ad initialization to finish; the listener is empty.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        this.titlemain = (TextView) findViewById(R.id.titlemain);
+        this.titlemain = findViewById(R.id.titlemain);
         Typeface blackFont = Typeface.createFromAsset(getAssets(), "fonts/RalewayBlack.ttf");
         Typeface lightFont = Typeface.createFromAsset(getAssets(), "fonts/RalewayLight.ttf");
-        this.new_ad_main = (RelativeLayout) findViewById(R.id.new_ad_main);
-        this.keyboarSetting = (Button) findViewById(R.id.keyboardsetting);
-        this.themeButton = (Button) findViewById(R.id.themes);
-        this.rateus = (Button) findViewById(R.id.rateus);
-        this.sms = (Button) findViewById(R.id.sms);
+        this.new_ad_main = findViewById(R.id.new_ad_main);
+        this.keyboarSetting = findViewById(R.id.keyboardsetting);
+        this.themeButton = findViewById(R.id.themes);
+        this.rateus = findViewById(R.id.rateus);
+        this.sms = findViewById(R.id.sms);
         this.titlemain.setTypeface(blackFont);
         // Shown on every creation, including after a configuration change, because nothing records
         // that it was dismissed.

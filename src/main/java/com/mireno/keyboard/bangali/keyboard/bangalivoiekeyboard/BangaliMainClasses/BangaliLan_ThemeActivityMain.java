@@ -137,7 +137,7 @@ public class BangaliLan_ThemeActivityMain extends AppCompatActivity {
         theme = new BangaliLan_ThemeModel();
         theme.setViewType(2); // set view type banner
         themeList.add(4, theme);
-        list = (RecyclerView) findViewById(R.id.skin_list);
+        list = findViewById(R.id.skin_list);
         list.setAdapter(adapter);
 
         // The index 4 in getSpanSize must match the insert index above and the check in onClick.
@@ -179,7 +179,7 @@ public class BangaliLan_ThemeActivityMain extends AppCompatActivity {
                     LayoutInflater inflater = getLayoutInflater();
                     alert.setTitle("Select Theme");
                     View dialogView = inflater.inflate(R.layout.banagalilan_customebanner, null);
-                    ImageView imageView = (ImageView) dialogView.findViewById(R.id.themecheck);
+                    ImageView imageView = dialogView.findViewById(R.id.themecheck);
                     imageView.setVisibility(View.VISIBLE);
 
                     // 35 is the last valid imgid index. Any other value falls back to previewing

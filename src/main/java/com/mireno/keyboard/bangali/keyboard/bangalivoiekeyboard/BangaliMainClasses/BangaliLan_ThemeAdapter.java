@@ -108,8 +108,8 @@ public class BangaliLan_ThemeAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         MyViewHolder(View view) {
             super(view);
-            view_theme = (ImageView) view.findViewById(R.id.view_theme);
-            cardView = (CardView) view.findViewById(R.id.cardView);
+            view_theme = view.findViewById(R.id.view_theme);
+            cardView = view.findViewById(R.id.cardView);
 
         }
     }
@@ -142,7 +142,7 @@ public class BangaliLan_ThemeAdapter extends RecyclerView.Adapter<RecyclerView.V
         FrameLayout banner_container;
         ViewHolderAdMob(View view) {
             super(view);
-            banner_container = (FrameLayout) view.findViewById(R.id.banner_container);
+            banner_container = view.findViewById(R.id.banner_container);
             // A new AdView is created and loaded per banner holder, not per bind. Rebinding a
             // recycled holder does not reload the ad.
             adView = new AdView(view.getContext());

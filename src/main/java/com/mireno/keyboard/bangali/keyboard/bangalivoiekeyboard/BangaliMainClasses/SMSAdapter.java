@@ -25,8 +25,8 @@ public class SMSAdapter extends RecyclerView.Adapter<SMSAdapter.MyViewHolder> {
 
         public MyViewHolder(View view) {
             super(view);
-            txtSMS = (TextView) view.findViewById(R.id.txtSMS);
-            cardView = (CardView) view.findViewById(R.id.cardView);
+            txtSMS = view.findViewById(R.id.txtSMS);
+            cardView = view.findViewById(R.id.cardView);
             // The font is loaded from assets once per holder. fonts/RalewayLight.ttf must exist
             // under assets.
             light = Typeface.createFromAsset(view.getContext().getAssets(), "fonts/RalewayLight.ttf");

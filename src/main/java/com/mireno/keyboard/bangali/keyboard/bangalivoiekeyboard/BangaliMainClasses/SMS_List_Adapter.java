@@ -26,8 +26,8 @@ public class SMS_List_Adapter extends RecyclerView.Adapter<SMS_List_Adapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            txtSMS = (TextView) view.findViewById(R.id.txtSMS);
-            cardView = (CardView) view.findViewById(R.id.cardView);
+            txtSMS = view.findViewById(R.id.txtSMS);
+            cardView = view.findViewById(R.id.cardView);
             // Loaded per holder, so fonts/RalewayLight.ttf must exist under assets.
             light = Typeface.createFromAsset(view.getContext().getAssets(), "fonts/RalewayLight.ttf");
 

@@ -39,7 +39,7 @@ public class SmsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms);
 
-        recyclerView = (RecyclerView) findViewById(R.id.sms_list);
+        recyclerView = findViewById(R.id.sms_list);
 
         mAdapter = new SMSAdapter(name);
 

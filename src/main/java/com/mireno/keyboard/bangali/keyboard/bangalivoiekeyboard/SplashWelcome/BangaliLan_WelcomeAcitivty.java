@@ -46,9 +46,9 @@ public class BangaliLan_WelcomeAcitivty extends AppCompatActivity {
 
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/RalewayBlack.ttf");
         Typeface fac = Typeface.createFromAsset(getAssets(), "fonts/RalewayLight.ttf");
-        btnNext = (Button) findViewById(R.id.btn_next);
-        pptxt = (TextView) findViewById(R.id.pptxt);
-        title = (TextView) findViewById(R.id.title);
+        btnNext = findViewById(R.id.btn_next);
+        pptxt = findViewById(R.id.pptxt);
+        title = findViewById(R.id.title);
         pptxt.setTypeface(fac);
         btnNext.setTypeface(fac);
         title.setTypeface(face);
