@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6-8: the theme grid, the SMS categories and a category's messages. */
+/** The theme grid, the SMS categories and a category's messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
     /** A finger's tap, down and up, at the middle of the row at that position. */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 1-4: welcome, privacy link, splash and the keyboard setup screen. */
+/** Welcome, privacy link, splash and the keyboard setup screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     /** Robolectric does not record the system keyboard picker: this counts its openings. */
